@@ -1,0 +1,196 @@
+package vk.piano.dogandcat.forkids;
+
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.n0_2;
+
+import alert.AlertParams;
+import callbacks.ActionListener;
+import compat.ColorUtil;
+import dialog.DialogBuilder;
+
+/**
+ * Runs one lesson step chosen by mode. Mode 0 starts the demo song on a MainActivity, and mode 1
+ * finishes a recording on a MainActivity. Any other mode plays one step of a PianoCanvas sequence.
+ * target must be the matching type, or the cast throws.
+ */
+public final class PianoLessonRunnable implements Runnable {
+    public final KeyEvent.Callback target;
+    public final int mode;
+
+    public PianoLessonRunnable(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        KeyEvent.Callback target = this.target;
+        switch (mode) {
+            case 0:
+                MainActivity activity = (MainActivity) target;
+                // The demo starts only while no lesson is running. Picking a song sets lessonState
+                // to 1.
+                if (activity.lessonState != 0) return;
+                activity.showSongTitle("Mary Had a Little Lamb");
+                int[] notes = {4, 2, 0, 2, 4, 4, 4, 5, 2, 2, 2, 5, 4, 8, 8, 5, 4, 2, 0, 2, 4, 4, 4, 5, 4, 2, 2, 4, 2, 0};
+                activity.pianoCanvas.playNotes(notes);
+                activity.currentNotes = notes;
+                Animation animation = AnimationUtils.loadAnimation(activity, 2130772001);
+                // Reset and clear the animation so it restarts from its first frame, even if it is
+                // already running.
+                animation.reset();
+                activity.playButton.clearAnimation();
+                activity.playButton.startAnimation(animation);
+                activity.startSong();
+                break;
+            case 1:
+                MainActivity activity2 = (MainActivity) target;
+                activity2.recordingState = 0;
+                // The recorder is stopped before release, and the field is then nulled so no stale
+                // recorder is left.
+                activity2.recorder.stop();
+                activity2.recorder.release();
+                activity2.recorder = null;
+                activity2.recordButton.setImageResource(2131165364);
+                activity2.speakButton.setImageResource(2131165367);
+                activity2.headerImage.setImageResource(2131165380);
+                // Words are split on single spaces, so two spaces in a row yield an empty word.
+                activity2.words = activity2.lyricsInput.getText().toString().split(" ");
+                activity2.lyricsText = activity2.lyricsInput.getText().toString();
+                activity2.wordIndex = 0;
+                activity2.typedText = "";
+                TextView textView = activity2.wordView;
+                String[] strArr = activity2.words;
+                textView.setText(strArr[0].trim());
+                activity2.letterIndex = 0;
+                activity2.stepCount = 1;
+                activity2.phraseEnd = 0;
+                activity2.wordView.setTextColor(ColorUtil.getColor(activity2, 2131034168));
+                int nextKey = activity2.findNextKey();
+                activity2.nextKey = nextKey;
+                PianoCanvas pianoCanvas = activity2.pianoCanvas;
+                // The hinted key goes to the canvas before redraw, so the highlight matches
+                // nextKey.
+                pianoCanvas.keyState.f = nextKey;
+                pianoCanvas.redraw();
+                activity2.updateLessonViews();
+                DialogBuilder builder = new DialogBuilder(activity2);
+                AlertParams params = (AlertParams) builder.params;
+                // The dialog is not cancelable, so only the Done button closes it.
+                params.cancelable = false;
+                params.title = "Congratulations!";
+                // Shows the path with the "/storage/emulated/0" prefix replaced by a "File
+                // Explorer" label.
+                params.message = "REC saved\n\n▷ " + MainActivity.recordingPath.replace("/storage/emulated/0", "File Explorer");
+                builder.setPositiveButton("Done", new ActionListener(7));
+                builder.show();
+                break;
+            default:
+                PianoCanvas canvas = (PianoCanvas) target;
+                int index = canvas.noteIndex;
+                int[] sequence = canvas.notes;
+                if (index < sequence.length) {
+                    MainActivity activity3 = canvas.activity;
+                    activity3.phraseEnd = 0;
+                    int key = sequence[index];
+                    // A value of 5 in the sequence presses no key.
+                    if (key == 5) {
+                        activity3.onNotePlayed(5);
+                    } else {
+                        int nextIndex = index + 1;
+                        // phraseEnd becomes 1 when this note is the last one or is followed by a
+                        // rest. The paired key is then lit as well.
+                        if (nextIndex >= sequence.length || sequence[nextIndex] == 5) {
+                            activity3.phraseEnd = 1;
+                        }
+                        n0_2 noteState = canvas.keyState;
+                        if (key >= 0) {
+                            boolean[] flags = (boolean[]) noteState.g;
+                            // An index past the flag array is ignored instead of throwing.
+                            if (key < flags.length) {
+                                flags[key] = true;
+                                int playMode = MainActivity.soundMode;
+                            }
+                        } else {
+                            noteState.getClass();
+                        }
+                        MainActivity activityRef = canvas.activity;
+                        int playMode = MainActivity.soundMode;
+                        int pairFlag = activityRef.phraseEnd;
+                        if (playMode == 1) {
+                            canvas.showKeySecondary(key, 0);
+                            if (pairFlag == 1) {
+                                if (key < 13) {
+                                    canvas.showKeySecondary(key, 1);
+                                } else {
+                                    canvas.showKeySecondary(key - 14, 1);
+                                }
+                            }
+                        } else if (playMode == 0) {
+                            canvas.showKeyDefault(key, 0);
+                            if (pairFlag == 1) {
+                                // The paired key is 14 away. For example, key 4 pairs with 18, and
+                                // key 20 pairs with 6.
+                                canvas.showKeyDefault(key < 13 ? key + 14 : key - 14, 1);
+                            }
+                        } else {
+                            canvas.showKeyOther(key, 0);
+                            if (pairFlag == 1) {
+                                canvas.showKeyOther(key < 13 ? key + 14 : key - 14, 1);
+                            }
+                        }
+                        canvas.iconPicker.getClass();
+                        canvas.redraw();
+                        canvas.activity.onNotePlayed(key);
+                        // The key is released after 400 ms, just before the next step runs at 410
+                        // ms.
+                        new Handler().postDelayed(new KeyHighlightTask(canvas, key, 0), 400L);
+                    }
+                    // Every step, rest or not, schedules the next one 410 ms later. Handler()
+                    // binds to this thread's looper.
+                    new Handler().postDelayed(new PianoLessonRunnable(canvas, 2), 410L);
+                    // The index is incremented after posting. The posted step runs later on this
+                    // thread, so it reads the new index.
+                    canvas.noteIndex++;
+                } else {
+                    MainActivity activity4 = canvas.activity;
+                    if (activity4 != null) {
+                        // Reaching the end sets lessonState back to 0, which lets the demo start
+                        // again.
+                        activity4.lessonState = 0;
+                        activity4.phraseEnd = 0;
+                        if (activity4.recordingState == 1) {
+                            // While recording, finishing waits 1000 ms and runs mode 1. Mode 1
+                            // stops the recorder, then does the same lyrics reset and also shows
+                            // the saved dialog.
+                            new Handler().postDelayed(new PianoLessonRunnable(activity4, 1), 1000L);
+                        } else {
+                            // Without a recording, the lyrics lesson restarts at once from the
+                            // first word.
+                            activity4.words = activity4.lyricsInput.getText().toString().split(" ");
+                            activity4.lyricsText = activity4.lyricsInput.getText().toString();
+                            activity4.wordIndex = 0;
+                            activity4.typedText = "";
+                            activity4.wordView.setText(activity4.words[0].trim());
+                            activity4.letterIndex = 0;
+                            activity4.stepCount = 1;
+                            activity4.phraseEnd = 0;
+                            activity4.wordView.setTextColor(ColorUtil.getColor(activity4, 2131034168));
+                            int index2 = activity4.findNextKey();
+                            activity4.nextKey = index2;
+                            PianoCanvas pianoCanvas2 = activity4.pianoCanvas;
+                            pianoCanvas2.keyState.f = index2;
+                            pianoCanvas2.redraw();
+                            activity4.updateLessonViews();
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}
