@@ -120,7 +120,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     // piano.
                     mainActivity.currentSong = iArr;
                     Animation scaleAnimation =
-                            AnimationUtils.loadAnimation(mainActivity, 2130771999);
+                            AnimationUtils.loadAnimation(mainActivity, R.anim.shake);
                     // Reset and clearAnimation come first, so a repeated tap restarts the
                     // animation from the beginning.
                     scaleAnimation.reset();
@@ -139,7 +139,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     mainActivity.piano.setSong(iArr2);
                     mainActivity.currentSong = iArr2;
                     Animation scaleAnimation =
-                            AnimationUtils.loadAnimation(mainActivity, 2130771998);
+                            AnimationUtils.loadAnimation(mainActivity, R.anim.blink);
                     scaleAnimation.reset();
                     scaleAnimation.setRepeatMode(-1);
                     mainActivity.twinkleButton.clearAnimation();
@@ -157,7 +157,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     };
                     mainActivity.piano.setSong(iArr3);
                     mainActivity.currentSong = iArr3;
-                    Animation scaleAnimation = AnimationUtils.loadAnimation(mainActivity, 2130772001);
+                    Animation scaleAnimation = AnimationUtils.loadAnimation(mainActivity, R.anim.pulse);
                     scaleAnimation.reset();
                     mainActivity.birthdayButton.clearAnimation();
                     mainActivity.birthdayButton.startAnimation(scaleAnimation);
@@ -174,7 +174,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     };
                     mainActivity.piano.setSong(iArr4);
                     mainActivity.currentSong = iArr4;
-                    Animation scaleAnimation = AnimationUtils.loadAnimation(mainActivity, 2130772001);
+                    Animation scaleAnimation = AnimationUtils.loadAnimation(mainActivity, R.anim.pulse);
                     scaleAnimation.reset();
                     mainActivity.maryButton.clearAnimation();
                     mainActivity.maryButton.startAnimation(scaleAnimation);
@@ -191,7 +191,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     };
                     mainActivity.piano.setSong(iArr5);
                     mainActivity.currentSong = iArr5;
-                    Animation scaleAnimation = AnimationUtils.loadAnimation(mainActivity, 2130772000);
+                    Animation scaleAnimation = AnimationUtils.loadAnimation(mainActivity, R.anim.rock);
                     scaleAnimation.reset();
                     mainActivity.rowBoatButton.clearAnimation();
                     mainActivity.rowBoatButton.startAnimation(scaleAnimation);
@@ -210,7 +210,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     };
                     mainActivity.piano.setSong(iArr6);
                     mainActivity.currentSong = iArr6;
-                    Animation scaleAnimation = AnimationUtils.loadAnimation(mainActivity, 2130772002);
+                    Animation scaleAnimation = AnimationUtils.loadAnimation(mainActivity, R.anim.spin);
                     scaleAnimation.reset();
                     mainActivity.christmasButton.clearAnimation();
                     mainActivity.christmasButton.startAnimation(scaleAnimation);
@@ -229,7 +229,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     };
                     mainActivity.piano.setSong(iArr7);
                     mainActivity.currentSong = iArr7;
-                    Animation scaleAnimation = AnimationUtils.loadAnimation(mainActivity, 2130771997);
+                    Animation scaleAnimation = AnimationUtils.loadAnimation(mainActivity, R.anim.swing);
                     scaleAnimation.reset();
                     mainActivity.newYearButton.clearAnimation();
                     mainActivity.newYearButton.startAnimation(scaleAnimation);

@@ -8,10 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.n0_2;
 
-import alert.AlertParams;
-import callbacks.ActionListener;
 import compat.ColorUtil;
-import dialog.DialogBuilder;
 
 /**
  * Runs one lesson step chosen by mode. Mode 0 starts the demo song on a MainActivity, and mode 1
@@ -36,21 +33,21 @@ public final class PianoLessonRunnable implements Runnable {
                 // The demo starts only while no lesson is running. Picking a song sets lessonState
                 // to 1.
                 if (activity.lessonState != 0) return;
-                activity.showSongTitle("Mary Had a Little Lamb");
+                activity.showMessage("Mary Had a Little Lamb");
                 int[] notes = {4, 2, 0, 2, 4, 4, 4, 5, 2, 2, 2, 5, 4, 8, 8, 5, 4, 2, 0, 2, 4, 4, 4, 5, 4, 2, 2, 4, 2, 0};
-                activity.pianoCanvas.playNotes(notes);
+                activity.piano.playNotes(notes);
                 activity.currentNotes = notes;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130772001);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.pulse);
                 // Reset and clear the animation so it restarts from its first frame, even if it is
                 // already running.
                 animation.reset();
-                activity.playButton.clearAnimation();
-                activity.playButton.startAnimation(animation);
+                activity.maryButton.clearAnimation();
+                activity.maryButton.startAnimation(animation);
                 activity.startSong();
                 break;
             case 1:
                 MainActivity activity2 = (MainActivity) target;
-                activity2.recordingState = 0;
+                activity2.recordState = 0;
                 // The recorder is stopped before release, and the field is then nulled so no stale
                 // recorder is left.
                 activity2.recorder.stop();
@@ -73,22 +70,22 @@ public final class PianoLessonRunnable implements Runnable {
                 activity2.wordView.setTextColor(ColorUtil.getColor(activity2, 2131034168));
                 int nextKey = activity2.findNextKey();
                 activity2.nextKey = nextKey;
-                PianoCanvas pianoCanvas = activity2.pianoCanvas;
+                PianoCanvas pianoCanvas = activity2.piano;
                 // The hinted key goes to the canvas before redraw, so the highlight matches
                 // nextKey.
                 pianoCanvas.keyState.f = nextKey;
                 pianoCanvas.redraw();
                 activity2.updateLessonViews();
-                DialogBuilder builder = new DialogBuilder(activity2);
-                AlertParams params = (AlertParams) builder.params;
+                H.h_2 builder = new H.h_2(activity2);
+                e.e_2 params = (e.e_2) builder.n;
                 // The dialog is not cancelable, so only the Done button closes it.
-                params.cancelable = false;
-                params.title = "Congratulations!";
+                params.m = false;
+                params.d = "Congratulations!";
                 // Shows the path with the "/storage/emulated/0" prefix replaced by a "File
                 // Explorer" label.
-                params.message = "REC saved\n\n▷ " + MainActivity.recordingPath.replace("/storage/emulated/0", "File Explorer");
-                builder.setPositiveButton("Done", new ActionListener(7));
-                builder.show();
+                params.f = "REC saved\n\n▷ " + MainActivity.recordingPath.replace("/storage/emulated/0", "File Explorer");
+                builder.h("Done", new T0.e_2(7));
+                builder.k();
                 break;
             default:
                 PianoCanvas canvas = (PianoCanvas) target;
@@ -164,7 +161,7 @@ public final class PianoLessonRunnable implements Runnable {
                         // again.
                         activity4.lessonState = 0;
                         activity4.phraseEnd = 0;
-                        if (activity4.recordingState == 1) {
+                        if (activity4.recordState == 1) {
                             // While recording, finishing waits 1000 ms and runs mode 1. Mode 1
                             // stops the recorder, then does the same lyrics reset and also shows
                             // the saved dialog.
@@ -183,7 +180,7 @@ public final class PianoLessonRunnable implements Runnable {
                             activity4.wordView.setTextColor(ColorUtil.getColor(activity4, 2131034168));
                             int index2 = activity4.findNextKey();
                             activity4.nextKey = index2;
-                            PianoCanvas pianoCanvas2 = activity4.pianoCanvas;
+                            PianoCanvas pianoCanvas2 = activity4.piano;
                             pianoCanvas2.keyState.f = index2;
                             pianoCanvas2.redraw();
                             activity4.updateLessonViews();
