@@ -148,6 +148,7 @@ public class MainActivity extends e.k_2 {
 
     /** The lesson starts over from the first word and the song's first note. */
     public final void resetLesson() {
+        // Words are split on single spaces, so two spaces in a row yield an empty word.
         words = lyricsInput.getText().toString().split(" ");
         lyricsText = lyricsInput.getText().toString();
         wordIndex = 0;
@@ -158,6 +159,7 @@ public class MainActivity extends e.k_2 {
         phraseEnd = 0;
         wordView.setTextColor(ColorUtil.getColor(this, R.color.word_color));
         nextKey = findNextKey();
+        // The hinted key goes to the canvas before redraw, so the highlight matches nextKey.
         piano.keyState.f = nextKey;
         piano.redraw();
         updateLessonViews();

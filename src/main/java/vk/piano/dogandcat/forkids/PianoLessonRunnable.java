@@ -4,11 +4,8 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.n0_2;
-
-import compat.ColorUtil;
 
 /**
  * Runs one lesson step chosen by mode. Mode 0 starts the demo song on a MainActivity, and mode 1
@@ -56,26 +53,7 @@ public final class PianoLessonRunnable implements Runnable {
                 activity2.recordButton.setImageResource(2131165364);
                 activity2.speakButton.setImageResource(2131165367);
                 activity2.headerImage.setImageResource(2131165380);
-                // Words are split on single spaces, so two spaces in a row yield an empty word.
-                activity2.words = activity2.lyricsInput.getText().toString().split(" ");
-                activity2.lyricsText = activity2.lyricsInput.getText().toString();
-                activity2.wordIndex = 0;
-                activity2.typedText = "";
-                TextView textView = activity2.wordView;
-                String[] strArr = activity2.words;
-                textView.setText(strArr[0].trim());
-                activity2.letterIndex = 0;
-                activity2.stepCount = 1;
-                activity2.phraseEnd = 0;
-                activity2.wordView.setTextColor(ColorUtil.getColor(activity2, 2131034168));
-                int nextKey = activity2.findNextKey();
-                activity2.nextKey = nextKey;
-                PianoCanvas pianoCanvas = activity2.piano;
-                // The hinted key goes to the canvas before redraw, so the highlight matches
-                // nextKey.
-                pianoCanvas.keyState.f = nextKey;
-                pianoCanvas.redraw();
-                activity2.updateLessonViews();
+                activity2.resetLesson();
                 H.h_2 builder = new H.h_2(activity2);
                 e.e_2 params = (e.e_2) builder.n;
                 // The dialog is not cancelable, so only the Done button closes it.
@@ -169,21 +147,7 @@ public final class PianoLessonRunnable implements Runnable {
                         } else {
                             // Without a recording, the lyrics lesson restarts at once from the
                             // first word.
-                            activity4.words = activity4.lyricsInput.getText().toString().split(" ");
-                            activity4.lyricsText = activity4.lyricsInput.getText().toString();
-                            activity4.wordIndex = 0;
-                            activity4.typedText = "";
-                            activity4.wordView.setText(activity4.words[0].trim());
-                            activity4.letterIndex = 0;
-                            activity4.stepCount = 1;
-                            activity4.phraseEnd = 0;
-                            activity4.wordView.setTextColor(ColorUtil.getColor(activity4, 2131034168));
-                            int index2 = activity4.findNextKey();
-                            activity4.nextKey = index2;
-                            PianoCanvas pianoCanvas2 = activity4.piano;
-                            pianoCanvas2.keyState.f = index2;
-                            pianoCanvas2.redraw();
-                            activity4.updateLessonViews();
+                            activity4.resetLesson();
                         }
                     }
                 }
