@@ -186,10 +186,10 @@ public class MainActivity extends e.k_2 {
         recorder.setOutputFile(recordingPath);
         try {
             recorder.prepare();
+            recorder.start();
         } catch (IOException e) {
             activity.showMessage(e.getMessage());
         }
-        recorder.start();
         activity.recorder = recorder;
     }
 

@@ -38,6 +38,7 @@ public class MainActivityTest {
     private static final int[] MARY = {4, 2, 0, 2, 4, 4, 4, 5, 2, 2, 2, 5, 4, 8, 8, 5, 4, 2, 0, 2,
             4, 4, 4, 5, 4, 2, 2, 4, 2, 0};
 
+    private final Locale locale = Locale.getDefault();
     private MainActivity activity;
     /** The players made, in order. */
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -52,7 +53,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        Locale.setDefault(Locale.US);
+        Locale.setDefault(locale);
     }
 
     private void idle(long ms) {
