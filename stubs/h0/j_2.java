@@ -15,14 +15,10 @@ import java.util.UUID;
  * the app-set id call with an id that it makes once for this app and keeps.
  */
 public final class j_2 {
-    private final int kind;
-
     public j_2(int kind) {
-        this.kind = kind;
     }
 
     public j_2(Object client, int kind) {
-        this.kind = kind;
     }
 
     /** Runs the call and completes its task. */

@@ -5,20 +5,13 @@ import android.util.AttributeSet;
 
 /**
  * Stand-in for AndroidX's Preference, which comes only as an AAR whose resources this build can't
- * link: the constructors that AboutPreference calls, keeping the context.
+ * link: the constructors that AboutPreference calls.
  */
 public class Preference {
-    private final Context context;
-
     public Preference(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 0);
     }
 
     public Preference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }
