@@ -141,7 +141,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     Animation scaleAnimation =
                             AnimationUtils.loadAnimation(mainActivity, R.anim.blink);
                     scaleAnimation.reset();
-                    scaleAnimation.setRepeatMode(-1);
+                    scaleAnimation.setRepeatCount(Animation.INFINITE);
                     mainActivity.twinkleButton.clearAnimation();
                     mainActivity.twinkleButton.startAnimation(scaleAnimation);
                     break;

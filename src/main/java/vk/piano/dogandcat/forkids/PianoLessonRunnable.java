@@ -101,7 +101,7 @@ public final class PianoLessonRunnable implements Runnable {
                             canvas.showKeySecondary(key, 0);
                             if (pairFlag == 1) {
                                 if (key < 13) {
-                                    canvas.showKeySecondary(key, 1);
+                                    canvas.showKeySecondary(key + 14, 1);
                                 } else {
                                     canvas.showKeySecondary(key - 14, 1);
                                 }

@@ -40,7 +40,7 @@ public final class RandomIconPicker {
         // values are in usedIcons.
         int randomIndex = new Random().nextInt(availableIcons.size());
         for (Integer icon : availableIcons) {
-            if (--randomIndex <= 0) return icon;
+            if (--randomIndex < 0) return icon;
         }
         return -1;
     }

@@ -34,7 +34,7 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                     context2.startActivity(intent);
                 } catch (ActivityNotFoundException e2) {
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl));
-                    context2.startActivity(intent2);
+                    context2.startActivity(Intent.createChooser(intent2, null));
                 }
                 break;
             case 1:

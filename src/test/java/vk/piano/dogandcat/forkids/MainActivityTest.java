@@ -221,6 +221,13 @@ public class MainActivityTest {
         int made = players.size();
         idle(5000);
         assertEquals(made, players.size());
+
+        // In sound mode 1, a low note that ends a phrase also lights the key 14 above it.
+        MainActivity.soundMode = 1;
+        activity.piano.playNotes(new int[]{2});
+        idle(410);
+        assertTrue(lit(2));
+        assertTrue(lit(16));
     }
 
     @Test
