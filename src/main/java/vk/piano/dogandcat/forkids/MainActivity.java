@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -157,7 +157,7 @@ public class MainActivity extends e.k_2 {
         letterIndex = 0;
         stepCount = 1;
         phraseEnd = 0;
-        wordView.setTextColor(ColorUtil.getColor(this, R.color.word_color));
+        wordView.setTextColor(ContextCompat.getColor(this, R.color.word_color));
         nextKey = findNextKey();
         // The hinted key goes to the canvas before redraw, so the highlight matches nextKey.
         piano.keyState.f = nextKey;
