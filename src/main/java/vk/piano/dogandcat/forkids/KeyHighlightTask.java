@@ -28,7 +28,7 @@ public final class KeyHighlightTask implements Runnable {
                 int index = this.keyIndex;
                 // A negative or too-large index leaves the flags unchanged.
                 if (index >= 0) {
-                    boolean[] flags = (boolean[]) noteState.g;
+                    boolean[] flags = noteState.litKeys;
                     if (index < flags.length) {
                         flags[index] = false;
                     }
@@ -48,7 +48,7 @@ public final class KeyHighlightTask implements Runnable {
             default:
                 PianoCanvas canvas2 = this.canvas;
                 // Sets the hinted key the same way the lesson sets nextKey.
-                canvas2.keyState.f = this.keyIndex;
+                canvas2.keyState.hintedKey = this.keyIndex;
                 canvas2.redraw();
                 break;
         }

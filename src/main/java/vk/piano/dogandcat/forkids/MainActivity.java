@@ -160,7 +160,7 @@ public class MainActivity extends e.k_2 {
         wordView.setTextColor(ContextCompat.getColor(this, R.color.word_color));
         nextKey = findNextKey();
         // The hinted key goes to the canvas before redraw, so the highlight matches nextKey.
-        piano.keyState.f = nextKey;
+        piano.keyState.hintedKey = nextKey;
         piano.redraw();
         updateLessonViews();
     }

@@ -66,7 +66,7 @@ public final class PianoCanvas extends View {
 
     /** Lights the key, sounds it from the given sound set and releases it 400 ms later. */
     private void showKey(int soundSet, int key, int slot) {
-        boolean[] lit = (boolean[]) keyState.g;
+        boolean[] lit = keyState.litKeys;
         if (key < 0 || key >= lit.length) {
             return;
         }
@@ -154,7 +154,7 @@ public final class PianoCanvas extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        boolean[] lit = (boolean[]) keyState.g;
+        boolean[] lit = keyState.litKeys;
         boolean light = activity.theme == 0;
         for (int first = 0; first <= 1; first++) {
             for (int key = first; key < 28; key += 2) {
@@ -170,7 +170,7 @@ public final class PianoCanvas extends View {
                 paint.setColor(0xFF616161);
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawRect(rect, paint);
-                if (key == keyState.f) {
+                if (key == keyState.hintedKey) {
                     // The hint: a green dot near the bottom of the key to play next.
                     paint.setColor(0xFF43A047);
                     paint.setStyle(Paint.Style.FILL);

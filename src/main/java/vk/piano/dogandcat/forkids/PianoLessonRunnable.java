@@ -85,7 +85,7 @@ public final class PianoLessonRunnable implements Runnable {
                         }
                         n0_2 noteState = canvas.keyState;
                         if (key >= 0) {
-                            boolean[] flags = (boolean[]) noteState.g;
+                            boolean[] flags = noteState.litKeys;
                             // An index past the flag array is ignored instead of throwing.
                             if (key < flags.length) {
                                 flags[key] = true;

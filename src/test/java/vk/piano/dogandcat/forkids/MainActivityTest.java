@@ -77,7 +77,7 @@ public class MainActivityTest {
     }
 
     private boolean lit(int key) {
-        return ((boolean[]) activity.piano.keyState.g)[key];
+        return activity.piano.keyState.litKeys[key];
     }
 
     private int image(int id) {
@@ -178,7 +178,7 @@ public class MainActivityTest {
         assertEquals("Mary Had a Little Lamb", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(MARY, activity.currentSong);
         assertFalse(shadowOf(activity.maryButton).getAnimations().isEmpty());
-        assertEquals(4, activity.piano.keyState.f);
+        assertEquals(4, activity.piano.keyState.hintedKey);
         assertEquals("Ma", activity.wordView.getText().toString());
 
         touch(0);
@@ -187,7 +187,7 @@ public class MainActivityTest {
         idle(0);
         assertEquals("ry", activity.wordView.getText().toString());
         assertEquals("Ma ", activity.typedText);
-        assertEquals(2, activity.piano.keyState.f);
+        assertEquals(2, activity.piano.keyState.hintedKey);
         assertEquals(2, activity.stepCount);
         assertEquals(3, activity.lyricsInput.getSelectionEnd());
 
