@@ -32,8 +32,6 @@ public final class KeyHighlightTask implements Runnable {
                     if (index < flags.length) {
                         flags[index] = false;
                     }
-                } else {
-                    noteState.getClass();
                 }
                 RandomIconPicker picker = canvas.iconPicker;
                 HashSet used = picker.usedIcons;

@@ -254,7 +254,7 @@ public final class MainButtonListener implements View.OnClickListener {
                         // is exactly this string; every other locale gets English.
                         if (Locale.getDefault().getDisplayLanguage().equals("Tiếng Việt")) {
                             builder = new H.h_2(mainActivity);
-                            e.e_2 params = (e.e_2) builder.n;
+                            e.e_2 params = builder.n;
                             params.m = false;
                             params.d = "Ghi âm. Bạn có thể hát bài này không?";
                             params.f = "\nBạn có thể vừa nghe nhạc vừa hát theo để thu âm!";
@@ -264,7 +264,7 @@ public final class MainButtonListener implements View.OnClickListener {
                             onClickListener = new T0.e_2(1);
                         } else {
                             builder = new H.h_2(mainActivity);
-                            e.e_2 params = (e.e_2) builder.n;
+                            e.e_2 params = builder.n;
                             params.m = false;
                             params.d = "Record. Can you sing a song?";
                             params.f =
@@ -293,7 +293,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     T0.e_2 onClickListener;
                     if (Locale.getDefault().getDisplayLanguage().equals("Tiếng Việt")) {
                         builder = new H.h_2(mainActivity);
-                        e.e_2 params = (e.e_2) builder.n;
+                        e.e_2 params = builder.n;
                         params.m = false;
                         params.d = "App miễn phí tốt nhất";
                         params.f =
@@ -305,7 +305,7 @@ public final class MainButtonListener implements View.OnClickListener {
                         cancelText = "Đóng";
                     } else {
                         builder = new H.h_2(mainActivity);
-                        e.e_2 params = (e.e_2) builder.n;
+                        e.e_2 params = builder.n;
                         params.m = false;
                         params.d = "Easy Ringtone Maker";
                         params.f =
@@ -345,7 +345,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     // The dialog title and the list contents both follow this one comparison;
                     // other locales get English.
                     boolean vietnamese = displayLanguage.equals("Tiếng Việt");
-                    e.e_2 params = (e.e_2) builder.n;
+                    e.e_2 params = builder.n;
                     params.d = vietnamese ? "Xin chào phụ huynh ♪" : "Hello Parents ♪";
                     final ArrayAdapter arrayAdapter =
                             new ArrayAdapter(mainActivity, 2131492915);

@@ -55,7 +55,7 @@ public final class PianoLessonRunnable implements Runnable {
                 activity2.headerImage.setImageResource(2131165380);
                 activity2.resetLesson();
                 H.h_2 builder = new H.h_2(activity2);
-                e.e_2 params = (e.e_2) builder.n;
+                e.e_2 params = builder.n;
                 // The dialog is not cancelable, so only the Done button closes it.
                 params.m = false;
                 params.d = "Congratulations!";
@@ -89,10 +89,7 @@ public final class PianoLessonRunnable implements Runnable {
                             // An index past the flag array is ignored instead of throwing.
                             if (key < flags.length) {
                                 flags[key] = true;
-                                int playMode = MainActivity.soundMode;
                             }
-                        } else {
-                            noteState.getClass();
                         }
                         MainActivity activityRef = canvas.activity;
                         int playMode = MainActivity.soundMode;
@@ -119,7 +116,6 @@ public final class PianoLessonRunnable implements Runnable {
                                 canvas.showKeyOther(key < 13 ? key + 14 : key - 14, 1);
                             }
                         }
-                        canvas.iconPicker.getClass();
                         canvas.redraw();
                         canvas.activity.onNotePlayed(key);
                         // The key is released after 400 ms, just before the next step runs at 410

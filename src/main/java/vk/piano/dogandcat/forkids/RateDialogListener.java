@@ -27,7 +27,6 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                 Context context2 = this.activity;
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(context2.getApplicationContext(), "Thank you!", 1).show();
-                context2.getPackageName();
                 String privacyUrl = "http://www.kidsapps.example/p/privacy-policy_3.html";
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl));
