@@ -23,14 +23,12 @@ public final class KeyHighlightTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                PianoCanvas canvas = this.canvas;
                 n0_2 noteState = canvas.keyState;
-                int index = this.keyIndex;
                 // A negative or too-large index leaves the flags unchanged.
-                if (index >= 0) {
+                if (keyIndex >= 0) {
                     boolean[] flags = noteState.litKeys;
-                    if (index < flags.length) {
-                        flags[index] = false;
+                    if (keyIndex < flags.length) {
+                        flags[keyIndex] = false;
                     }
                 }
                 RandomIconPicker picker = canvas.iconPicker;
@@ -44,10 +42,9 @@ public final class KeyHighlightTask implements Runnable {
                 canvas.redraw();
                 break;
             default:
-                PianoCanvas canvas2 = this.canvas;
                 // Sets the hinted key the same way the lesson sets nextKey.
-                canvas2.keyState.hintedKey = this.keyIndex;
-                canvas2.redraw();
+                canvas.keyState.hintedKey = keyIndex;
+                canvas.redraw();
                 break;
         }
     }

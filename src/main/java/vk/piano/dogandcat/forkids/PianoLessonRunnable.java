@@ -23,7 +23,6 @@ public final class PianoLessonRunnable implements Runnable {
 
     @Override
     public final void run() {
-        KeyEvent.Callback target = this.target;
         switch (mode) {
             case 0:
                 MainActivity activity = (MainActivity) target;
@@ -91,9 +90,8 @@ public final class PianoLessonRunnable implements Runnable {
                                 flags[key] = true;
                             }
                         }
-                        MainActivity activityRef = canvas.activity;
                         int playMode = MainActivity.soundMode;
-                        int pairFlag = activityRef.phraseEnd;
+                        int pairFlag = activity3.phraseEnd;
                         if (playMode == 1) {
                             canvas.showKeySecondary(key, 0);
                             if (pairFlag == 1) {

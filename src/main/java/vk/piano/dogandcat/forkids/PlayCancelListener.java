@@ -11,14 +11,13 @@ public final class PlayCancelListener implements DialogInterface.OnClickListener
     public final int index;
     public final MainButtonListener parent;
 
-
     public PlayCancelListener(MainButtonListener parent, int index) {
         this.index = index;
         this.parent = parent;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (index) {
             case 0:
                 MainActivity.openRingtoneApp(parent.activity);

@@ -21,28 +21,22 @@ public final class PlayConfirmListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (index) {
             case 0:
-                MainButtonListener listener = parent;
+                MainActivity activity = parent.activity;
                 // Recording starts first, then the current song is reloaded, and only then does
                 // recordState become 1. So startRecording still sees the old state.
-                MainActivity.startRecording(listener.activity);
-                MainActivity mainActivity = listener.activity;
-                mainActivity.piano.setSong(mainActivity.currentSong);
-                MainActivity mainActivity2 = listener.activity;
+                MainActivity.startRecording(activity);
+                activity.piano.setSong(activity.currentSong);
                 // From here on, song buttons ignore taps and the default button stops the
                 // recording instead.
-                mainActivity2.recordState = 1;
-                mainActivity2.onRecordingStarted();
-
+                activity.recordState = 1;
+                activity.onRecordingStarted();
                 break;
             default:
-                listener = parent;
-                MainActivity.startRecording(listener.activity);
-                mainActivity = listener.activity;
-                mainActivity.piano.setSong(mainActivity.currentSong);
-                mainActivity2 =
-                        listener.activity;
-                mainActivity2.recordState = 1;
-                mainActivity2.onRecordingStarted();
+                activity = parent.activity;
+                MainActivity.startRecording(activity);
+                activity.piano.setSong(activity.currentSong);
+                activity.recordState = 1;
+                activity.onRecordingStarted();
         }
     }
 }

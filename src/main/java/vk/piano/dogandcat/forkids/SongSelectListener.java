@@ -20,7 +20,6 @@ public final class SongSelectListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // which is the clicked row. Its label is stored and shown as the toast.
         String item = (String) this.adapter.getItem(which);
-        MainActivity activity = this.activity;
         activity.selectedSong = item;
         Toast.makeText(activity.getApplicationContext(), activity.selectedSong, 1).show();
         // lessonState 1 keeps the demo in PianoLessonRunnable mode 0 from starting over this song.
