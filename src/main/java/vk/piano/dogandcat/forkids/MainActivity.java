@@ -52,7 +52,7 @@ public class MainActivity extends e.k_2 {
     public String[] words;
     public String lyricsText;
     public String typedText;
-    public int wordIndex, letterIndex, stepCount, phraseEnd, nextKey;
+    public int wordIndex, songPosition, stepCount, phraseEnd, nextKey;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,10 +114,10 @@ public class MainActivity extends e.k_2 {
     /** The key of the song's next note to play, rests skipped; -1 where none is left. */
     public final int findNextKey() {
         int[] song = piano.notes;
-        while (letterIndex < song.length && song[letterIndex] == 5) {
-            letterIndex++;
+        while (songPosition < song.length && song[songPosition] == 5) {
+            songPosition++;
         }
-        return letterIndex < song.length ? song[letterIndex] : -1;
+        return songPosition < song.length ? song[songPosition] : -1;
     }
 
     /** A played key: the right one moves the lesson on one note and shows the next word. */
@@ -131,7 +131,7 @@ public class MainActivity extends e.k_2 {
         }
         wordView.setText(wordIndex < words.length ? words[wordIndex].trim() : "");
         stepCount++;
-        letterIndex++;
+        songPosition++;
         nextKey = findNextKey();
         if (nextKey == -1) {
             resetLesson();
@@ -154,7 +154,7 @@ public class MainActivity extends e.k_2 {
         wordIndex = 0;
         typedText = "";
         wordView.setText(words[0].trim());
-        letterIndex = 0;
+        songPosition = 0;
         stepCount = 1;
         phraseEnd = 0;
         wordView.setTextColor(ContextCompat.getColor(this, R.color.word_color));
